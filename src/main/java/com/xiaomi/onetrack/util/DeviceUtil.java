@@ -57,6 +57,7 @@ public class DeviceUtil {
     private static final int IMEI14_LENGTH = 14;
     private static volatile String primaryImei;
     private static volatile String secondaryImei;
+    private static volatile List<String> queriedImeiList;
     private static String meid = null;
     private static String deviceInfo = null;
     private static String serial = null;
@@ -321,7 +322,7 @@ public class DeviceUtil {
         if (hasReadPhoneStatePermission) {
             // Only query the telephony services once per process.
             if (imeiQueried) {
-                return null;
+                return queriedImeiList;
             }
             imeiList = readImeisFromService();
             if (imeiList == null || imeiList.isEmpty()) {
@@ -332,6 +333,7 @@ public class DeviceUtil {
                     imeiList = readImeisLegacy(context);
                 }
             }
+            queriedImeiList = imeiList;
             imeiQueried = true;
         }
         if (imeiList != null && !imeiList.isEmpty()) {
@@ -727,7 +729,9 @@ public class DeviceUtil {
                 }
                 if (!this.disconnected) {
                     synchronized (this) {
-                        wait(30000L);
+                        if (this.binder == null) {
+                            wait(30000L);
+                        }
                         if (this.binder == null) {
                             throw new InterruptedException(StringDecoderB.decode(new byte[]{}, 105));
                         }
@@ -1213,15 +1217,9 @@ public class DeviceUtil {
 
     public static long bytesToGb(long bytes) {
         float gb = bytes;
-        if (gb > 900.0f) {
-            gb /= 1000.0f;
-        }
-        if (gb > 900.0f) {
-            gb /= 1000.0f;
-        }
-        if (gb > 900.0f) {
-            gb /= 1000.0f;
-        }
+        gb /= 1000.0f;
+        gb /= 1000.0f;
+        gb /= 1000.0f;
         return (long) gb;
     }
 }

@@ -28,9 +28,9 @@ public class DeviceUtilTest {
     }
 
     @Test
-    public void bytesToGbDividesOnlyAbove900AndAtMostThreeTimes() {
-        assertEquals(900, DeviceUtil.bytesToGb(900));
-        assertEquals(2, DeviceUtil.bytesToGb(2_000_000));
+    public void bytesToGbCountsWholeGigabytes() {
+        // 500 megabytes are less than a gigabyte, not 500 of them.
+        assertEquals(0, DeviceUtil.bytesToGb(500_000_000L));
         assertEquals(4096, DeviceUtil.bytesToGb(4_096_000_000_000L));
     }
 
