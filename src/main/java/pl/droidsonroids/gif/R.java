@@ -17,10 +17,10 @@ public final class R {
     public static final class styleable {
         public static final int GifTextureView_gifSource = 0;
         public static final int GifTextureView_isOpaque = 1;
-        public static final int[] GifTextureView = new int[]{2130837708, 2130837722};
+        public static final int[] GifTextureView = new int[]{attr.gifSource, attr.isOpaque};
         public static final int GifView_freezesAnimation = 0;
         public static final int GifView_loopCount = 1;
-        public static final int[] GifView = new int[]{2130837706, 2130837799};
+        public static final int[] GifView = new int[]{attr.freezesAnimation, attr.loopCount};
 
         private styleable() {
         }

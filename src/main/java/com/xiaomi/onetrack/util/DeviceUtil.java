@@ -9,6 +9,7 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
@@ -94,7 +95,7 @@ public class DeviceUtil {
             LogUtil.error(StringDecoderB.decode(new byte[]{}, 93), StringDecoderB.decode(new byte[]{}, 169) + th.getMessage());
         }
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 imeiBySlotMethod = Class.forName(StringDecoderA.decode(new byte[]{}, 116))
                         .getMethod(StringDecoderA.decode(new byte[]{}, 115), int.class);
             }
@@ -327,7 +328,7 @@ public class DeviceUtil {
             imeiList = readImeisFromService();
             if (imeiList == null || imeiList.isEmpty()) {
                 int i2 = Build.VERSION.SDK_INT;
-                if (i2 >= 21) {
+                if (i2 >= Build.VERSION_CODES.LOLLIPOP) {
                     imeiList = readImeisBySlot(context);
                 } else {
                     imeiList = readImeisLegacy(context);
@@ -413,7 +414,7 @@ public class DeviceUtil {
                 Class<?> telephonyManagerClass = Class.forName(StringDecoderB.decode(new byte[]{}, 229));
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderB.decode(new byte[]{}, 65));
                 if (telephonyManagerClass != null) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Method method2 = telephonyManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 165));
                         if (method2 != null) {
                             imei = (String) method2.invoke(telephonyManager);
@@ -470,11 +471,11 @@ public class DeviceUtil {
                     String secondaryImsi;
                     Class<?> telephonyManagerClass = Class.forName(StringDecoderA.decode(new byte[]{}, 242));
                     int i2 = Build.VERSION.SDK_INT;
-                    if (i2 >= 22) {
+                    if (i2 >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 205));
                         SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 32));
                         Class<?> subscriptionManagerClass = Class.forName(StringDecoderA.decode(new byte[]{}, 156));
-                        if (i2 < 29) {
+                        if (i2 < Build.VERSION_CODES.Q) {
                             primaryImsi = getSubscriberIdsLegacy(telephonyManagerClass, subscriptionManagerClass, telephonyManager, subscriptionManager)[0];
                             secondaryImsi = getSubscriberIdsLegacy(telephonyManagerClass, subscriptionManagerClass, telephonyManager, subscriptionManager)[1];
                         } else {
@@ -516,7 +517,7 @@ public class DeviceUtil {
     @SuppressLint({"MissingPermission"})
     public static String readSerial(Context context) {
         String str = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (PermissionUtil.hasReadPhoneNumbersPermission(context)) {
                 try {
                     Method getSerialMethod = Class.forName(StringDecoderA.decode(new byte[]{}, 83)).getMethod(StringDecoderA.decode(new byte[]{}, 41));
@@ -568,12 +569,12 @@ public class DeviceUtil {
     }
 
     private static boolean isLargeScreen(Context context) {
-        return (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     private static boolean isTvDevice(Context context) {
         boolean signatureVerified = RomChecker.hasExpectedSignature(context);
-        return signatureVerified || (context.getResources().getConfiguration().uiMode & 15) == 4;
+        return signatureVerified || (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
     public static boolean isSignatureMatched(Context context) {
@@ -591,7 +592,7 @@ public class DeviceUtil {
         WindowManager wm = (WindowManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 40));
         Display display = wm.getDefaultDisplay();
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealSize(point);
         } else {
             display.getSize(point);
@@ -607,7 +608,7 @@ public class DeviceUtil {
 
         private static boolean isServiceInstalled(Context context) {
             try {
-                context.getPackageManager().getPackageInfo(StringDecoderA.decode(new byte[]{}, 114), 16384);
+                context.getPackageManager().getPackageInfo(StringDecoderA.decode(new byte[]{}, 114), PackageManager.GET_CONFIGURATIONS);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -623,7 +624,7 @@ public class DeviceUtil {
             try {
                 Intent intent = new Intent(StringDecoderA.decode(new byte[]{}, 106));
                 intent.setPackage(StringDecoderA.decode(new byte[]{}, 123));
-                boolean isBound = context.bindService(intent, connection, 1);
+                boolean isBound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 if (!isBound) {
                     return false;
                 }
@@ -647,7 +648,7 @@ public class DeviceUtil {
             try {
                 Intent intent = new Intent(StringDecoderA.decode(new byte[]{}, 37));
                 intent.setPackage(StringDecoderA.decode(new byte[]{}, 245));
-                boolean contextBind = context.bindService(intent, connection, 1);
+                boolean contextBind = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 if (!contextBind) {
                     return "";
                 }
@@ -730,7 +731,7 @@ public class DeviceUtil {
                 if (!this.disconnected) {
                     synchronized (this) {
                         if (this.binder == null) {
-                            wait(30000L);
+                            wait(BIND_TIMEOUT_MS);
                         }
                         if (this.binder == null) {
                             throw new InterruptedException(StringDecoderB.decode(new byte[]{}, 105));
@@ -781,7 +782,7 @@ public class DeviceUtil {
         }
 
         public static String readDeviceInfo(Context context) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 try {
                     String hashCode = Settings.Global.getString(context.getContentResolver(), StringDecoderB.decode(new byte[]{}, 61));
                     if (!TextUtils.isEmpty(hashCode)) {
@@ -874,7 +875,7 @@ public class DeviceUtil {
 
         private static Signature getPackageSignature(Context context) {
             try {
-                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(StringDecoderB.decode(new byte[]{}, 49), 64);
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(StringDecoderB.decode(new byte[]{}, 49), PackageManager.GET_SIGNATURES);
                 return getFirstSignature(packageInfo);
             } catch (Exception ex) {
                 return null;
@@ -906,21 +907,21 @@ public class DeviceUtil {
     }
 
     private static boolean isValidImei(String imei) {
-        if (imei != null && imei.length() == 15) {
+        if (imei != null && imei.length() == IMEI15_LENGTH) {
             return !imei.matches(StringDecoderB.decode(new byte[]{}, 3));
         }
         return false;
     }
 
     private static boolean isValidImei14(String imei) {
-        if (imei != null && imei.length() == 14) {
+        if (imei != null && imei.length() == IMEI14_LENGTH) {
             return !imei.matches(StringDecoderB.decode(new byte[]{}, 39));
         }
         return false;
     }
 
     private static boolean isValidSubscriberId(String subscriberId) {
-        if (subscriberId != null && subscriberId.length() >= 6 && subscriberId.length() <= 15) {
+        if (subscriberId != null && subscriberId.length() >= MIN_SUBSCRIBER_ID_LENGTH && subscriberId.length() <= 15) {
             return !subscriberId.matches(StringDecoderA.decode(new byte[]{}, 173));
         }
         return false;
@@ -1039,7 +1040,7 @@ public class DeviceUtil {
         String[] subscriberIds = new String[2];
         try {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt == 21) {
+            if (sdkInt == Build.VERSION_CODES.LOLLIPOP) {
                 long[] subIds = (long[]) subscriptionManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 205), int.class).invoke(subscriptionManager, 0);
                 subscriberIds[0] = (String) telephonyManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 195), long.class)
                         .invoke(telephonyManager, subIds[0]);
@@ -1060,7 +1061,7 @@ public class DeviceUtil {
                     }
                 }
             }
-            if (sdkInt == 21) {
+            if (sdkInt == Build.VERSION_CODES.LOLLIPOP) {
                 long[] subIds = (long[]) subscriptionManagerClass.getMethod(StringDecoderB.decode(new byte[]{}, 82), int.class).invoke(subscriptionManager, 1);
                 subscriberIds[1] = (String) telephonyManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 111), long.class)
                         .invoke(telephonyManager, subIds[0]);
@@ -1129,7 +1130,7 @@ public class DeviceUtil {
     }
 
     private static boolean isOldEmulator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         String deviceName = Build.DEVICE;
@@ -1148,7 +1149,7 @@ public class DeviceUtil {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize;
         long blockCount;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = statFs.getBlockSizeLong();
             blockCount = statFs.getBlockCountLong();
         } else {
@@ -1162,7 +1163,7 @@ public class DeviceUtil {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize;
         long blockCount;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = statFs.getBlockSizeLong();
             blockCount = statFs.getBlockCountLong();
         } else {
@@ -1176,7 +1177,7 @@ public class DeviceUtil {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize;
         long availableBlocks;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = statFs.getBlockSizeLong();
             availableBlocks = statFs.getAvailableBlocksLong();
         } else {
