@@ -327,8 +327,7 @@ public class DeviceUtil {
             }
             imeiList = readImeisFromService();
             if (imeiList == null || imeiList.isEmpty()) {
-                int i2 = Build.VERSION.SDK_INT;
-                if (i2 >= Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     imeiList = readImeisBySlot(context);
                 } else {
                     imeiList = readImeisLegacy(context);
@@ -395,10 +394,9 @@ public class DeviceUtil {
     private static List<String> readMeids(Context context) {
         String imei;
         if (PermissionUtil.hasPhoneStatePermission(context)) {
-            Method method = DeviceUtil.imeiListMethodAlt;
-            if (method != null) {
+            if (imeiListMethodAlt != null) {
                 try {
-                    List<String> imeiList = (List) method.invoke(serviceInstance);
+                    List<String> imeiList = (List) imeiListMethodAlt.invoke(serviceInstance);
                     if (imeiList != null && imeiList.size() > 0) {
                         if (!hasInvalidImei14(imeiList)) {
                             Collections.sort(imeiList);
@@ -579,9 +577,9 @@ public class DeviceUtil {
 
     public static boolean isSignatureMatched(Context context) {
         if (signatureMatched == null) {
-            signatureMatched = Boolean.valueOf(RomChecker.hasExpectedSignature(context));
+            signatureMatched = RomChecker.hasExpectedSignature(context);
         }
-        return signatureMatched.booleanValue();
+        return signatureMatched;
     }
 
     public static String getOaid(Context context) {
@@ -597,7 +595,7 @@ public class DeviceUtil {
         } else {
             display.getSize(point);
         }
-        return String.format(StringDecoderB.decode(new byte[]{}, 33), Integer.valueOf(point.y), Integer.valueOf(point.x));
+        return String.format(StringDecoderB.decode(new byte[]{}, 33), point.y, point.x);
     }
 
     public static class GAIDClient {
@@ -629,8 +627,7 @@ public class DeviceUtil {
                     return false;
                 }
                 AdvertisingIdProxy proxy = new AdvertisingIdProxy(connection.waitForBinder());
-                boolean z = proxy.isLimitAdTrackingEnabled(true);
-                return z;
+                return proxy.isLimitAdTrackingEnabled(true);
             } catch (Exception ex) {
                 LogUtil.info(StringDecoderA.decode(new byte[]{}, 102), StringDecoderB.decode(new byte[]{}, 151), ex);
                 return false;
@@ -653,8 +650,7 @@ public class DeviceUtil {
                     return "";
                 }
                 AdvertisingIdProxy proxy = new AdvertisingIdProxy(connection.waitForBinder());
-                String gaid = proxy.getAdvertisingIdString();
-                return gaid;
+                return proxy.getAdvertisingIdString();
             } catch (Exception ex) {
                 LogUtil.info(StringDecoderA.decode(new byte[]{}, 40), StringDecoderB.decode(new byte[]{}, 166), ex);
                 return "";
@@ -693,10 +689,8 @@ public class DeviceUtil {
             }
 
             public boolean isLimitAdTrackingEnabled(boolean arg3) throws RemoteException {
-                boolean v1_1;
-                boolean v1 = false;
                 if (this.binder == null) {
-                    return v1;
+                    return false;
                 }
                 Parcel dataIn = Parcel.obtain();
                 Parcel dataOut = Parcel.obtain();
@@ -705,12 +699,11 @@ public class DeviceUtil {
                     dataIn.writeInt(arg3 ? 1 : 0);
                     this.binder.transact(2, dataIn, dataOut, 0);
                     dataOut.readException();
-                    v1_1 = dataOut.readInt() != 0;
+                    return dataOut.readInt() != 0;
                 } finally {
                     dataOut.recycle();
                     dataIn.recycle();
                 }
-                return v1_1;
             }
         }
 
@@ -770,15 +763,10 @@ public class DeviceUtil {
         }
 
         public static boolean hasExpectedSignature(Context context) {
-            boolean condition;
-            condition = true;
             if (cachedSignatures == null) {
                 cachedSignatures = new Signature[]{getPackageSignature(context)};
             }
-            if (cachedSignatures[0] == null || !cachedSignatures[0].equals(expectedSignature)) {
-                condition = false;
-            }
-            return condition;
+            return cachedSignatures[0] != null && cachedSignatures[0].equals(expectedSignature);
         }
 
         public static String readDeviceInfo(Context context) {
@@ -896,9 +884,8 @@ public class DeviceUtil {
 
     private static String readSystemProperty(String property) {
         try {
-            Method method = getPropertyMethod;
-            if (method != null) {
-                return String.valueOf(method.invoke(null, property));
+            if (getPropertyMethod != null) {
+                return String.valueOf(getPropertyMethod.invoke(null, property));
             }
         } catch (Exception ex) {
             LogUtil.info(StringDecoderA.decode(new byte[]{}, 54), StringDecoderB.decode(new byte[]{}, 115) + ex.getMessage());
@@ -1001,7 +988,7 @@ public class DeviceUtil {
             Class<?> clazz = Class.forName(StringDecoderA.decode(new byte[]{}, 158));
             if (clazz != null) {
                 Field field = clazz.getField(StringDecoderB.decode(new byte[]{}, 153));
-                return ((Boolean) field.get(null)).booleanValue();
+                return (Boolean) field.get(null);
             }
         } catch (Throwable th) {
             LogUtil.error(StringDecoderB.decode(new byte[]{}, 167), StringDecoderB.decode(new byte[]{}, 227) + th.getMessage());
@@ -1009,8 +996,8 @@ public class DeviceUtil {
         try {
             Class<?> clazz2 = Class.forName(StringDecoderB.decode(new byte[]{}, 146));
             if (clazz2 != null) {
-                return ((Boolean) clazz2.getMethod(StringDecoderB.decode(new byte[]{78, 108, 77, 110, 90, 81, 112, 108, 67, 87, 119, 78, 89, 119, 61, 61, 10}, 81), String.class, boolean.class)
-                        .invoke(null, StringDecoderA.decode(new byte[]{}, 38), Boolean.FALSE)).booleanValue();
+                return (Boolean) clazz2.getMethod(StringDecoderB.decode(new byte[]{78, 108, 77, 110, 90, 81, 112, 108, 67, 87, 119, 78, 89, 119, 61, 61, 10}, 81), String.class, boolean.class)
+                        .invoke(null, StringDecoderA.decode(new byte[]{}, 38), false);
             }
         } catch (Throwable th) {
             LogUtil.error(StringDecoderB.decode(new byte[]{}, 201), StringDecoderA.decode(new byte[]{}, 195) + th.getMessage());
@@ -1051,14 +1038,10 @@ public class DeviceUtil {
             }
             if (!isValidSubscriberId(subscriberIds[0])) {
                 // Fall back to the service lookup for both slots.
-                Method method = subscriberIdMethod;
-                if (method != null) {
-                    Object instance = serviceInstance;
-                    if (instance != null) {
-                        subscriberIds[0] = (String) method.invoke(instance, 0);
-                        subscriberIds[1] = (String) subscriberIdMethod.invoke(serviceInstance, 1);
-                        return subscriberIds;
-                    }
+                if (subscriberIdMethod != null && serviceInstance != null) {
+                    subscriberIds[0] = (String) subscriberIdMethod.invoke(serviceInstance, 0);
+                    subscriberIds[1] = (String) subscriberIdMethod.invoke(serviceInstance, 1);
+                    return subscriberIds;
                 }
             }
             if (sdkInt == Build.VERSION_CODES.LOLLIPOP) {
@@ -1170,7 +1153,7 @@ public class DeviceUtil {
             blockSize = statFs.getBlockSize();
             blockCount = statFs.getBlockCount();
         }
-        return String.format(StringDecoderA.decode(new byte[]{}, 140), Long.valueOf(roundUpStorage(blockSize * blockCount)));
+        return String.format(StringDecoderA.decode(new byte[]{}, 140), roundUpStorage(blockSize * blockCount));
     }
 
     public static long getAvailableStorage() {
