@@ -73,7 +73,7 @@ public class DeviceUtil {
     private static Method getPropertyMethod;
     private static Object serviceInstance;
     private static Method imeiListMethod;
-    private static Method imeiListMethodAlt;
+    private static Method meidListMethod;
     private static Method subscriberIdMethod;
     private static Method imeiBySlotMethod;
     private static final String RESERVED_KEY;
@@ -89,7 +89,7 @@ public class DeviceUtil {
             Class<?> serviceClass = Class.forName(StringDecoderB.decode(new byte[]{81, 121, 112, 102, 78, 104, 104, 115, 67, 87, 85, 65, 99, 66, 104, 51, 71, 87, 66, 79, 71, 110, 56, 84, 100, 103, 90, 117, 65, 87, 56, 87, 87, 122, 112, 85, 78, 86, 73, 51, 82, 81, 66, 52, 10}, 46));
             serviceInstance = serviceClass.getMethod(StringDecoderB.decode(new byte[]{108, 80, 71, 70, 119, 97, 84, 67, 111, 57, 97, 54, 122, 103, 61, 61, 10}, 243)).invoke(null);
             imeiListMethod = serviceClass.getMethod(StringDecoderA.decode(new byte[]{}, 165));
-            imeiListMethodAlt = serviceClass.getMethod(StringDecoderB.decode(new byte[]{47, 74, 110, 116, 111, 77, 87, 115, 121, 73, 84, 116, 110, 117, 111, 61, 10}, 155));
+            meidListMethod = serviceClass.getMethod(StringDecoderB.decode(new byte[]{47, 74, 110, 116, 111, 77, 87, 115, 121, 73, 84, 116, 110, 117, 111, 61, 10}, 155));
             subscriberIdMethod = serviceClass.getMethod(StringDecoderB.decode(new byte[]{}, 23), int.class);
         } catch (Throwable th) {
             LogUtil.error(StringDecoderB.decode(new byte[]{}, 93), StringDecoderB.decode(new byte[]{}, 169) + th.getMessage());
@@ -306,10 +306,10 @@ public class DeviceUtil {
         List<String> imeiList = getImeiList(context);
         List<String> newImeiList = new ArrayList<>();
         if (imeiList != null && !imeiList.isEmpty()) {
-            for (int i2 = 0; i2 < imeiList.size(); i2++) {
-                if (!TextUtils.isEmpty(imeiList.get(i2))) {
-                    String encodeString = HashUtil.hash(imeiList.get(i2));
-                    newImeiList.add(i2, encodeString);
+            for (int i = 0; i < imeiList.size(); i++) {
+                if (!TextUtils.isEmpty(imeiList.get(i))) {
+                    String encodeString = HashUtil.hash(imeiList.get(i));
+                    newImeiList.add(i, encodeString);
                 }
             }
         }
@@ -365,7 +365,7 @@ public class DeviceUtil {
         try {
             List<String> imeiList = new ArrayList<>();
             Class<?> telephonyManagerClass = Class.forName(StringDecoderB.decode(new byte[]{}, 155));
-            if (!isEmulatorLike()) {
+            if (!isDualSim()) {
                 TelephonyManager telephonyManager = (TelephonyManager) telephonyManagerClass.getMethod(StringDecoderB.decode(new byte[]{}, 226)).invoke(null);
                 String deviceId = telephonyManager.getDeviceId();
                 if (isValidImei(deviceId)) {
@@ -374,14 +374,14 @@ public class DeviceUtil {
                 return imeiList;
             }
             TelephonyManager firstTelephonyManager = (TelephonyManager) telephonyManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 188), int.class).invoke(null, 0);
-            String primaryImei = firstTelephonyManager.getDeviceId();
+            String firstImei = firstTelephonyManager.getDeviceId();
             TelephonyManager secondTelephonyManager = (TelephonyManager) telephonyManagerClass.getMethod(StringDecoderB.decode(new byte[]{}, 174), int.class).invoke(null, 1);
-            String secondaryImei = secondTelephonyManager.getDeviceId();
-            if (isValidImei(primaryImei)) {
-                imeiList.add(primaryImei);
+            String secondImei = secondTelephonyManager.getDeviceId();
+            if (isValidImei(firstImei)) {
+                imeiList.add(firstImei);
             }
-            if (isValidImei(secondaryImei)) {
-                imeiList.add(secondaryImei);
+            if (isValidImei(secondImei)) {
+                imeiList.add(secondImei);
             }
             return imeiList;
         } catch (Throwable th) {
@@ -394,9 +394,9 @@ public class DeviceUtil {
     private static List<String> readMeids(Context context) {
         String imei;
         if (PermissionUtil.hasPhoneStatePermission(context)) {
-            if (imeiListMethodAlt != null) {
+            if (meidListMethod != null) {
                 try {
-                    List<String> imeiList = (List) imeiListMethodAlt.invoke(serviceInstance);
+                    List<String> imeiList = (List) meidListMethod.invoke(serviceInstance);
                     if (imeiList != null && imeiList.size() > 0) {
                         if (!hasInvalidImei14(imeiList)) {
                             Collections.sort(imeiList);
@@ -413,16 +413,16 @@ public class DeviceUtil {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderB.decode(new byte[]{}, 65));
                 if (telephonyManagerClass != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        Method method2 = telephonyManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 165));
-                        if (method2 != null) {
-                            imei = (String) method2.invoke(telephonyManager);
+                        Method modernMethod = telephonyManagerClass.getMethod(StringDecoderA.decode(new byte[]{}, 165));
+                        if (modernMethod != null) {
+                            imei = (String) modernMethod.invoke(telephonyManager);
                         } else {
                             imei = null;
                         }
                     } else {
-                        Method method3 = telephonyManagerClass.getMethod(StringDecoderB.decode(new byte[]{}, 180));
-                        if (method3 != null) {
-                            imei = (String) method3.invoke(telephonyManager);
+                        Method legacyMethod = telephonyManagerClass.getMethod(StringDecoderB.decode(new byte[]{}, 180));
+                        if (legacyMethod != null) {
+                            imei = (String) legacyMethod.invoke(telephonyManager);
                         } else {
                             imei = null;
                         }
@@ -431,10 +431,10 @@ public class DeviceUtil {
                     imei = null;
                 }
                 if (isValidImei14(imei)) {
-                    List<String> imeiList2 = new ArrayList<>();
-                    imeiList2.add(imei);
+                    List<String> imeiList = new ArrayList<>();
+                    imeiList.add(imei);
                     meid = imei;
-                    return imeiList2;
+                    return imeiList;
                 }
             } catch (Throwable th) {
                 LogUtil.info(StringDecoderA.decode(new byte[]{}, 192), StringDecoderA.decode(new byte[]{}, 35) + th.getMessage());
@@ -448,8 +448,8 @@ public class DeviceUtil {
             List<String> imeiList = readMeids(context);
             if (imeiList != null) {
                 Collections.sort(imeiList, new ImeiComparator());
-                for (int i2 = 0; i2 < imeiList.size(); i2++) {
-                    imeiList.set(i2, HashUtil.encode(imeiList.get(i2)));
+                for (int i = 0; i < imeiList.size(); i++) {
+                    imeiList.set(i, HashUtil.encode(imeiList.get(i)));
                 }
                 return imeiList.toString();
             }
@@ -464,16 +464,16 @@ public class DeviceUtil {
         if (PermissionUtil.hasReadPhoneNumbersPermission(context)) {
             List<String> subscriberIdsList = new ArrayList<>();
             try {
-                if (isEmulatorLike()) {
+                if (isDualSim()) {
                     String primaryImsi;
                     String secondaryImsi;
                     Class<?> telephonyManagerClass = Class.forName(StringDecoderA.decode(new byte[]{}, 242));
-                    int i2 = Build.VERSION.SDK_INT;
-                    if (i2 >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 205));
                         SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(StringDecoderA.decode(new byte[]{}, 32));
                         Class<?> subscriptionManagerClass = Class.forName(StringDecoderA.decode(new byte[]{}, 156));
-                        if (i2 < Build.VERSION_CODES.Q) {
+                        if (sdkInt < Build.VERSION_CODES.Q) {
                             primaryImsi = getSubscriberIdsLegacy(telephonyManagerClass, subscriptionManagerClass, telephonyManager, subscriptionManager)[0];
                             secondaryImsi = getSubscriberIdsLegacy(telephonyManagerClass, subscriptionManagerClass, telephonyManager, subscriptionManager)[1];
                         } else {
@@ -493,8 +493,8 @@ public class DeviceUtil {
                     }
                     subscriberIdsList.add(secondaryImsi);
                 } else {
-                    TelephonyManager telephonyManager2 = (TelephonyManager) context.getSystemService(StringDecoderB.decode(new byte[]{}, 179));
-                    String subscriberId = telephonyManager2.getSubscriberId();
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoderB.decode(new byte[]{}, 179));
+                    String subscriberId = telephonyManager.getSubscriberId();
                     if (isValidSubscriberId(subscriberId)) {
                         subscriberIdsList.add(subscriberId);
                     }
@@ -540,8 +540,8 @@ public class DeviceUtil {
         try {
             List<String> subscriberIdsList = getSubscriberIds(context);
             if (subscriberIdsList != null) {
-                for (int i2 = 0; i2 < subscriberIdsList.size(); i2++) {
-                    subscriberIdsList.set(i2, HashUtil.encode(subscriberIdsList.get(i2)));
+                for (int i = 0; i < subscriberIdsList.size(); i++) {
+                    subscriberIdsList.set(i, HashUtil.encode(subscriberIdsList.get(i)));
                 }
                 return subscriberIdsList.toString();
             }
@@ -662,8 +662,8 @@ public class DeviceUtil {
         public static final class AdvertisingIdProxy implements IInterface {
             private IBinder binder;
 
-            public AdvertisingIdProxy(IBinder pBinder) {
-                this.binder = pBinder;
+            public AdvertisingIdProxy(IBinder binder) {
+                this.binder = binder;
             }
 
             @Override
@@ -688,7 +688,7 @@ public class DeviceUtil {
                 }
             }
 
-            public boolean isLimitAdTrackingEnabled(boolean arg3) throws RemoteException {
+            public boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException {
                 if (this.binder == null) {
                     return false;
                 }
@@ -696,7 +696,7 @@ public class DeviceUtil {
                 Parcel dataOut = Parcel.obtain();
                 try {
                     dataIn.writeInterfaceToken(StringDecoderB.decode(new byte[]{}, 34));
-                    dataIn.writeInt(arg3 ? 1 : 0);
+                    dataIn.writeInt(flag ? 1 : 0);
                     this.binder.transact(2, dataIn, dataOut, 0);
                     dataOut.readException();
                     return dataOut.readInt() != 0;
@@ -782,8 +782,8 @@ public class DeviceUtil {
             try {
                 String product = Build.PRODUCT;
                 String propertyValue = DeviceUtil.getSystemProperty(StringDecoderB.decode(new byte[]{}, 106));
-                String nonMarshmallowProp = getRomVersionLabel();
-                boolean isMarshmallow = TextUtils.equals(StringDecoderB.decode(new byte[]{}, 252), nonMarshmallowProp)
+                String romVersionLabel = getRomVersionLabel();
+                boolean isMarshmallow = TextUtils.equals(StringDecoderB.decode(new byte[]{}, 252), romVersionLabel)
                         && !StringDecoderA.decode(new byte[]{}, 136).equals(product)
                         && !StringDecoderA.decode(new byte[]{}, 5).equals(product)
                         || StringDecoderB.decode(new byte[]{}, 0).equals(product)
@@ -812,11 +812,11 @@ public class DeviceUtil {
             String version = "";
             try {
                 Class<?> buildClass = Class.forName(StringDecoderB.decode(new byte[]{}, 226));
-                Method getStringMethod = buildClass.getMethod(StringDecoderA.decode(new byte[]{}, 87));
-                Object classInstance = getStringMethod.invoke(buildClass);
-                Method getStringMethod2 = buildClass.getMethod(StringDecoderB.decode(new byte[]{}, 203));
-                Object stringValue = getStringMethod2.invoke(classInstance);
-                int currentVersion = Integer.parseInt(String.valueOf(stringValue));
+                Method instanceMethod = buildClass.getMethod(StringDecoderA.decode(new byte[]{}, 87));
+                Object instance = instanceMethod.invoke(buildClass);
+                Method versionMethod = buildClass.getMethod(StringDecoderB.decode(new byte[]{}, 203));
+                Object versionValue = versionMethod.invoke(instance);
+                int currentVersion = Integer.parseInt(String.valueOf(versionValue));
                 Class<?> subVersionClass = Class.forName(StringDecoderA.decode(new byte[]{-69, -46, -90, -48, -2, -118, -4, -46, -122, -16, -77, -36, -78, -58, -93, -37, -81}, 214));
                 if (currentVersion == Integer.parseInt(String.valueOf((Object) getStaticFieldValue(subVersionClass, StringDecoderB.decode(new byte[]{}, 215))))) {
                     version = StringDecoderA.decode(new byte[]{}, 34);
@@ -931,7 +931,7 @@ public class DeviceUtil {
                 if (isValidImei(imei)) {
                     tmpImeis.add(imei);
                 }
-                if (isEmulatorLike()) {
+                if (isDualSim()) {
                     String imei2 = (String) imeiBySlotMethod.invoke(tm, 1);
                     if (isValidImei(imei2)) {
                         tmpImeis.add(imei2);
@@ -994,9 +994,9 @@ public class DeviceUtil {
             LogUtil.error(StringDecoderB.decode(new byte[]{}, 167), StringDecoderB.decode(new byte[]{}, 227) + th.getMessage());
         }
         try {
-            Class<?> clazz2 = Class.forName(StringDecoderB.decode(new byte[]{}, 146));
-            if (clazz2 != null) {
-                return (Boolean) clazz2.getMethod(StringDecoderB.decode(new byte[]{78, 108, 77, 110, 90, 81, 112, 108, 67, 87, 119, 78, 89, 119, 61, 61, 10}, 81), String.class, boolean.class)
+            Class<?> clazz = Class.forName(StringDecoderB.decode(new byte[]{}, 146));
+            if (clazz != null) {
+                return (Boolean) clazz.getMethod(StringDecoderB.decode(new byte[]{78, 108, 77, 110, 90, 81, 112, 108, 67, 87, 119, 78, 89, 119, 61, 61, 10}, 81), String.class, boolean.class)
                         .invoke(null, StringDecoderA.decode(new byte[]{}, 38), false);
             }
         } catch (Throwable th) {
@@ -1082,7 +1082,7 @@ public class DeviceUtil {
         return subscriberIds;
     }
 
-    private static boolean isEmulatorLike() {
+    private static boolean isDualSim() {
         if (StringDecoderA.decode(new byte[]{}, 49).equals(readSystemProperty(StringDecoderB.decode(new byte[]{}, 92)))) {
             return true;
         }
@@ -1180,13 +1180,13 @@ public class DeviceUtil {
         }
         long roundedBytes = rounded * 1000000000L;
         if (roundedBytes < storageSize) {
-            roundedBytes = nextPowerOfTwo(storageSize);
+            roundedBytes = nextStorageSize(storageSize);
         }
         return roundedBytes / 1000000000L;
     }
 
     // Smallest value of the form 2^k * 1000^m (2^k <= 512) that is not below the given one.
-    private static long nextPowerOfTwo(long value) {
+    private static long nextStorageSize(long value) {
         long result = 1;
         long multiplier = 1;
         while (result * multiplier < value) {
